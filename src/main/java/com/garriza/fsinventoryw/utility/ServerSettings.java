@@ -1,7 +1,6 @@
 package com.garriza.fsinventoryw.utility;
 
 import android.app.Activity;
-import android.content.Context;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -91,7 +90,7 @@ public class ServerSettings {
         applyLockState(activity);
 
         String msg = nextLocked ? "Server settings locked" : "Server settings unlocked";
-        Toast.makeText((Context) activity, msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
     }
 
     /**
