@@ -1,6 +1,7 @@
 package com.garriza.fsinventoryw.utility;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -149,10 +150,9 @@ public class ServerSettings {
         field.setCursorVisible(!locked);
         // Visual feedback so the user knows the field is read-only.
         if (locked) {
-            // ARGB light grey for locked fields, opaque black for editable ones.
-            field.setTextColor(0xFFCCCCCC);
+            field.setTextColor(Color.LTGRAY);
         } else {
-            field.setTextColor(0xFF000000);
+            field.setTextColor(Color.BLACK);
         }
     }
 
